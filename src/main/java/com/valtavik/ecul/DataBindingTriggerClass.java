@@ -1,0 +1,4 @@
+package com.valtavik.ecul;
+
+public class DataBindingTriggerClass {
+}

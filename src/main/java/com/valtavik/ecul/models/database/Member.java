@@ -1,0 +1,4 @@
+package com.valtavik.ecul.models.database;
+
+public class Member {
+}
