@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
                         tc.setSequence(j.getInt("sequence"));
                         tc.setTopic(j.getString("topic"));
                         tc.setContent(j.getString("content"));
-                        tc.setThematic_area(j.getInt("id"));
+                        tc.setThematic_area(j.getInt("thematic_area"));
 
                         //check if record exists
                         ThematicContent tcx = db.thematicContentDAO().getThematicContentById(j.getInt("id"));

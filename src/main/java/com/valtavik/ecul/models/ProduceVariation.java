@@ -1,0 +1,7 @@
+package com.valtavik.ecul.models;
+
+public class ProduceVariation {
+    private int id;
+    private int product;
+    private String name;
+}
