@@ -10,7 +10,13 @@ import com.valtavik.ecul.models.database.AppDatabase;
 import com.valtavik.ecul.ui.LoginActivity;
 import com.valtavik.ecul.ui.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +31,7 @@ import unionserver.UnionServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
     protected UnionServer server;
+    private HttpServer other;
 
     @Before
     public void startServer() throws Exception {
@@ -37,6 +44,26 @@ public abstract class AppTestCase {
     @After
     public void stopServer() {
         server.stop();
+        if (other != null) {
+            other.stop(0);
+        }
+    }
+
+    /** From now on the app's calls get this reply: what a server may send and the stand-in never does. */
+    protected void replyToEveryCall(String json) throws IOException {
+        if (other != null) {
+            other.stop(0);
+        }
+        other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] out = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        other.start();
+        System.setProperty("unionserver.port", String.valueOf(other.getAddress().getPort()));
     }
 
     /** Runs the main looper until the condition holds: Volley and AsyncTask work on real threads. */

@@ -2,13 +2,17 @@ package com.valtavik.ecul;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,8 +29,11 @@ import com.valtavik.ecul.ui.collection.SelectFarmerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class CollectionTest extends AppTestCase {
 
@@ -70,14 +77,7 @@ public class CollectionTest extends AppTestCase {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         EditText date = (EditText) create.findViewById(R.id.edtCollectionDate);
         waitFor(() -> date.getText().toString().equals("2026-07-15"));
-        MaterialSpinner spinner = (MaterialSpinner) create.findViewById(R.id.spinnerProduct);
-        spinner.expand();
-        ListView products = spinner.getListView();
-        for (int i = 0; i < products.getAdapter().getCount(); i++) {
-            if (products.getAdapter().getItem(i).toString().startsWith("Milk")) {
-                products.performItemClick(null, i, i);
-            }
-        }
+        chooseProduct(create, "Milk");
         ((EditText) create.findViewById(R.id.edtQuantity)).setText("12");
         assertEquals("14400.0", ((EditText) create.findViewById(R.id.edtTotalPrice)).getText().toString());
         create.findViewById(R.id.btnSaveCollection).performClick();
@@ -92,15 +92,46 @@ public class CollectionTest extends AppTestCase {
         assertEquals("14400.0", ((TextView) row.findViewById(R.id.txtTotalAmount)).getText().toString());
     }
 
-    @Test
-    public void savingNonMemberWithoutQuantityMarksFieldAndSendsNothing() {
+    /** The collection form for someone who is not a member, with name and date filled in. */
+    private CollectionCreateActivity nonMemberForm() {
         loginWithMembers();
         SelectFarmerActivity select = Robolectric.buildActivity(SelectFarmerActivity.class).setup().get();
         select.findViewById(R.id.btnNotMember).performClick();
-
         CollectionCreateActivity create = next(select, CollectionCreateActivity.class);
         ((EditText) create.findViewById(R.id.edtName)).setText("Okello Peter");
         ((EditText) create.findViewById(R.id.edtCollectionDate)).setText("2026-07-15");
+        return create;
+    }
+
+    private static void chooseProduct(CollectionCreateActivity create, String name) {
+        MaterialSpinner spinner = (MaterialSpinner) create.findViewById(R.id.spinnerProduct);
+        spinner.expand();
+        ListView products = spinner.getListView();
+        for (int i = 0; i < products.getAdapter().getCount(); i++) {
+            if (products.getAdapter().getItem(i).toString().startsWith(name)) {
+                products.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void productChosenAfterQuantityPricesTheTotalAndShortErrorIsShown() throws Exception {
+        CollectionCreateActivity create = nonMemberForm();
+        ((EditText) create.findViewById(R.id.edtQuantity)).setText("2");
+        chooseProduct(create, "Milk");
+        assertEquals("2400.0", ((EditText) create.findViewById(R.id.edtTotalPrice)).getText().toString());
+
+        replyToEveryCall("{\"quantity\": [\"Bad\"]}");
+        create.findViewById(R.id.btnSaveCollection).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Bad\r\n", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void savingNonMemberWithoutQuantityMarksFieldAndSendsNothing() {
+        CollectionCreateActivity create = nonMemberForm();
         create.findViewById(R.id.btnSaveCollection).performClick();
 
         EditText quantity = (EditText) create.findViewById(R.id.edtQuantity);
@@ -119,5 +150,19 @@ public class CollectionTest extends AppTestCase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("You do not have internet access!", shadowOf(dialog).getMessage().toString());
         assertFalse(sentToCollections());
+    }
+
+    @Test
+    public void listClosedBeforeItsReplyIsLeftAlone() {
+        login("coopofficer", "harvest2026");
+        PausedExecutorService tasks = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(tasks);
+        ActivityController<CollectionListActivity> list = Robolectric.buildActivity(CollectionListActivity.class).setup();
+        list.pause().stop().destroy();
+
+        tasks.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sentToCollections());
+        assertNull(((RecyclerView) list.get().findViewById(R.id.rvCollection)).getAdapter());
     }
 }

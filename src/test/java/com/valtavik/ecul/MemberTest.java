@@ -2,6 +2,8 @@ package com.valtavik.ecul;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,27 +12,41 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.NetworkDispatcher;
+import com.google.gson.Gson;
+import com.valtavik.ecul.adapters.MemberListAdapter;
+import com.valtavik.ecul.adapters.MultipleMemberListAdapter;
 
 import com.valtavik.ecul.models.database.AppDatabase;
 import com.valtavik.ecul.models.database.CoopMember;
 import com.valtavik.ecul.service.ContentUpdate;
 import com.valtavik.ecul.ui.MainActivity;
+import com.valtavik.ecul.ui.collection.SelectFarmerActivity;
 import com.valtavik.ecul.ui.member.DetailActivity;
 import com.valtavik.ecul.ui.member.MemberList;
 import com.valtavik.ecul.ui.member.XMemberProfile;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MemberTest extends AppTestCase {
     private AppDatabase db;
@@ -72,6 +88,29 @@ public class MemberTest extends AppTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Intent result = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         shadowOf(form).receiveResult(camera, Activity.RESULT_OK, result);
+    }
+
+    /** A member registered on the phone and not yet uploaded, as the member form stores one. */
+    private static CoopMember unsyncedMember(String surname) {
+        CoopMember member = new CoopMember();
+        member.setSurname(surname);
+        member.setFirst_name("Akello");
+        member.setPhone_number("0770000001");
+        member.setDistrict("1");
+        member.setCoopertive("1");
+        member.setMember_id("");
+        member.setCreate_date("2026-01-01 00:00:00");
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
+        member.setImage_url(photo.toByteArray());
+        member.setIs_sync(false);
+        return member;
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -147,19 +186,7 @@ public class MemberTest extends AppTestCase {
     @Test
     public void refusedUploadLeavesItsRemarkInDetail() {
         openMemberList();
-        CoopMember member = new CoopMember();
-        member.setSurname("Otieno");
-        member.setFirst_name("Akello");
-        member.setPhone_number("0770000001");
-        member.setDistrict("1");
-        member.setCoopertive("1");
-        member.setMember_id("");
-        member.setCreate_date("2026-01-01 00:00:00");
-        ByteArrayOutputStream photo = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, photo);
-        member.setImage_url(photo.toByteArray());
-        member.setIs_sync(false);
-        db.coopMemberDAO().insert(member);
+        db.coopMemberDAO().insert(unsyncedMember("Otieno"));
 
         Robolectric.buildService(ContentUpdate.class).create().startCommand(0, 1);
         waitFor(() -> !db.coopMemberDAO().getCoopMembersBySync().get(0).getSync_fail_remark().isEmpty());
@@ -172,5 +199,93 @@ public class MemberTest extends AppTestCase {
         String remark = ((TextView) detail.findViewById(R.id.txtSyncError)).getText().toString();
         assertTrue(remark, remark.contains("gender is required."));
         assertEquals(4, server.members().size());
+    }
+
+    @Test
+    public void rowShownAgainAfterASearchHasNoTickOfTheMemberBefore() {
+        openMemberList();
+        db.coopMemberDAO().insert(unsyncedMember("Otieno"));
+        list.pause().resume();
+        RecyclerView rv = list.get().findViewById(R.id.rvMembers);
+        type(list.get(), R.id.edtSearch, "nabulo");
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertNotNull(((ImageView) row(rv, 0).findViewById(R.id.imageViewSync)).getDrawable());
+
+        type(list.get(), R.id.edtSearch, "");
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        View otieno = row(rv, 0);
+        assertEquals("Otieno Akello", ((TextView) otieno.findViewById(R.id.txtMemberName)).getText().toString());
+        assertNull(((ImageView) otieno.findViewById(R.id.imageViewSync)).getDrawable());
+    }
+
+    @Test
+    public void uploadsShareOneQueueAndShortFieldErrorsAreKept() throws Exception {
+        openMemberList();
+        db.coopMemberDAO().insert(unsyncedMember("Otieno"));
+        db.coopMemberDAO().insert(unsyncedMember("Okello"));
+        replyToEveryCall("{\"gender\": [], \"phone_number\": [\"Bad\"]}");
+        long before = dispatchers();
+
+        Robolectric.buildService(ContentUpdate.class).create().startCommand(0, 1);
+        waitFor(() -> db.coopMemberDAO().getCoopMembersBySync().stream()
+                .allMatch(member -> member.getSync_fail_remark().contains("Bad")));
+        assertEquals("[]\r\nBad\r\n", db.coopMemberDAO().getCoopMembersBySync().get(0).getSync_fail_remark());
+        assertTrue(dispatchers() - before <= 4);
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread instanceof NetworkDispatcher && thread.isAlive()).count();
+    }
+
+    @Test
+    public void multipleSelectionRowsBindClickAndKeepTheChosenIds() {
+        openMemberList();
+        List<com.valtavik.ecul.models.CoopMember> members = Arrays.asList(
+                new Gson().fromJson("{firstName: 'Moses', surname: 'Wanyama', memberId: 'BUG-0001', imageUrl: ''}",
+                        com.valtavik.ecul.models.CoopMember.class));
+        List<List<String>> chosen = new ArrayList<>();
+
+        // On the member list screen the row has no visible checkbox; binding and tapping it must work
+        MultipleMemberListAdapter onList = new MultipleMemberListAdapter(list.get(), members,
+                ids -> chosen.add(new ArrayList<>(ids)), false);
+        RecyclerView rv = new RecyclerView(list.get());
+        rv.setLayoutManager(new LinearLayoutManager(list.get()));
+        rv.setAdapter(onList);
+        row(rv, 0).findViewById(R.id.memberWrap).performClick();
+        assertEquals(Arrays.asList("BUG-0001"), chosen.get(chosen.size() - 1));
+
+        // Elsewhere: a chosen row that is bound again stays chosen
+        Activity other = Robolectric.buildActivity(SelectFarmerActivity.class).setup().get();
+        MultipleMemberListAdapter elsewhere = new MultipleMemberListAdapter(other, members,
+                ids -> chosen.add(new ArrayList<>(ids)), false);
+        rv = new RecyclerView(other);
+        rv.setLayoutManager(new LinearLayoutManager(other));
+        rv.setAdapter(elsewhere);
+        row(rv, 0).findViewById(R.id.memberWrap).performClick();
+        elsewhere.onBindViewHolder((MultipleMemberListAdapter.WebAdapterViewHolder) rv.findViewHolderForAdapterPosition(0), 0);
+        assertTrue(((CheckBox) row(rv, 0).findViewById(R.id.checkBoxFarmer)).isChecked());
+        assertEquals(Arrays.asList("BUG-0001"), chosen.get(chosen.size() - 1));
+
+        // With all selected, binding a row again does not list its id twice
+        MultipleMemberListAdapter all = new MultipleMemberListAdapter(other, members,
+                ids -> chosen.add(new ArrayList<>(ids)), true);
+        rv.setAdapter(all);
+        row(rv, 0);
+        all.onBindViewHolder((MultipleMemberListAdapter.WebAdapterViewHolder) rv.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(Arrays.asList("BUG-0001"), chosen.get(chosen.size() - 1));
+    }
+
+    @Test
+    public void memberRowsBindWithoutAToast() {
+        openMemberList();
+        CoopMember member = db.coopMemberDAO().getCoopMemberByMemberId("BUG-0001");
+        member.setImage("");
+        int toasts = ShadowToast.shownToastCount();
+        RecyclerView rv = new RecyclerView(list.get());
+        rv.setLayoutManager(new LinearLayoutManager(list.get()));
+        rv.setAdapter(new MemberListAdapter(list.get(), Arrays.asList(member), clicked -> { }));
+        assertEquals("Wanyama Moses", ((TextView) row(rv, 0).findViewById(R.id.txtMemberName)).getText().toString());
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 }

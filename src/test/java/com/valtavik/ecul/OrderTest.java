@@ -3,6 +3,7 @@ package com.valtavik.ecul;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -80,6 +82,7 @@ public class OrderTest extends AppTestCase {
         View cancel = row(items, 2).findViewById(R.id.imgCancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         cancel.performClick();
+        cancel.performClick(); // a second tap while the row is going away
         assertEquals(2, items.getAdapter().getItemCount());
         create.findViewById(R.id.btnSaveOrder).performClick();
         assertTrue(create.isFinishing());
@@ -124,5 +127,29 @@ public class OrderTest extends AppTestCase {
         assertEquals("Please add at least one item.", shadowOf(dialog).getMessage().toString());
         assertFalse(create.isFinishing());
         assertTrue(db.orderDAO().getOrders().isEmpty());
+    }
+
+    @Test
+    public void rowShownAgainAfterASearchHasNoTickOfTheOrderBefore() {
+        loginWithMembers();
+        for (String reference : new String[] {"ORD-1", "ORD-2"}) {
+            Order order = new Order();
+            order.setCooperative("1");
+            order.setMember_name("Nabulo Grace");
+            order.setOrder_reference(reference);
+            order.setCreate_date(reference.equals("ORD-1") ? "2026-12-01" : "2026-12-02");
+            order.setSync(reference.equals("ORD-1"));
+            db.orderDAO().insert(order);
+        }
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = (RecyclerView) list.findViewById(R.id.rvOrders);
+        ((EditText) list.findViewById(R.id.edtSearch)).setText("ORD-1");
+        waitFor(() -> orders.getAdapter().getItemCount() == 1);
+        assertNotNull(((ImageView) row(orders, 0).findViewById(R.id.imageViewSync)).getDrawable());
+
+        ((EditText) list.findViewById(R.id.edtSearch)).setText("");
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        assertEquals("ORD-2", text(row(orders, 0), R.id.txtOrderNumber));
+        assertNull(((ImageView) row(orders, 0).findViewById(R.id.imageViewSync)).getDrawable());
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.net.ConnectivityManager;
 
 import com.valtavik.ecul.models.Order;
 import com.valtavik.ecul.models.OrderItem;
 import com.valtavik.ecul.models.database.AppDatabase;
 import com.valtavik.ecul.ui.MainActivity;
+import com.valtavik.ecul.utils.SessionManager;
 
 import java.util.Collections;
 
@@ -70,5 +73,27 @@ public class SyncTest extends AppTestCase {
 
         assertEquals("Internet is Required!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(sent, server.requests().size());
+    }
+
+    /** Taps sync and gives the message of the dialog that it ends with. */
+    private static String syncEndsWith(MainActivity main) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        main.findViewById(R.id.btnsync).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void refusedOrBrokenReplyIsShownAndNotCalledCompleted() throws Exception {
+        MainActivity main = login("coopofficer", "harvest2026");
+        new SessionManager(main).storeStringItem("password", "changed");
+        assertEquals("Unable to log in with provided credentials.", syncEndsWith(main));
+
+        replyToEveryCall("{\"username\": [\"Bad\"]}");
+        assertEquals("Bad\r\n", syncEndsWith(main));
+
+        replyToEveryCall("{\"status\": \"OK\"}");
+        assertEquals("Sorry, there seem to be a problem. Try again later", syncEndsWith(main));
     }
 }

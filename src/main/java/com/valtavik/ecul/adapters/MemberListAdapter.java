@@ -11,7 +11,6 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,14 +66,17 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.We
                 Log.v(TAG, "Image " + member.getImage());
                 TextDrawable drawable = mTextDrawable.build(String.valueOf(member.getFirst_name().charAt(0)), mGenerator.getColor(member.getFirst_name()));
                 holder.mImageView.setImageDrawable(drawable);
+            } else {
+                holder.mImageView.setImageDrawable(null);
             }
         }
 
         holder.mMemberName.setText(member.getSurname() + " " + member.getFirst_name());
+        holder.mPhoneNumber.setText("");
         if (member.getPhone_number() != null) {
             holder.mPhoneNumber.setText(member.getPhone_number());
         }
-        Toast.makeText(mContext, "Well " + member.getNin(), Toast.LENGTH_LONG).show();
+        Log.v(TAG, "Well " + member.getNin());
 
 
         if (member.getNin() != null) {

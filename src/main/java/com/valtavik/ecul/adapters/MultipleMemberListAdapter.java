@@ -78,10 +78,12 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
         holder.mAnimalCount.setText(member.getMemberId());
         holder.mShares.setText(member.getShares());
 
-        if (selectAll) {
+        if (selectAll || myList.contains(member.getMemberId())) {
             holder.wrap.setBackgroundColor(Color.parseColor("#cdf3b7"));
             holder.checkBoxFarmer.setChecked(true);
-            myList.add(member.getMemberId());
+            if (!myList.contains(member.getMemberId())) {
+                myList.add(member.getMemberId());
+            }
             Log.v("SFRA", "Farmer ids Add" + myList.toString());
         } else {
             holder.wrap.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -163,6 +165,7 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
             super(itemView);
             if (mContext.getClass().getSimpleName().equals(MemberList.class.getSimpleName())) {
                 mImageView = (ImageView) itemView.findViewById(R.id.circleViewCo);
+                checkBoxFarmer = (CheckBox) itemView.findViewById(R.id.checkBoxFarmer);
             } else {
                 checkBoxFarmer = (CheckBox) itemView.findViewById(R.id.checkBoxFarmer);
                 checkBoxFarmer.setChecked(false);

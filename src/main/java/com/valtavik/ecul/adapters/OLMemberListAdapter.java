@@ -93,11 +93,14 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 			TextDrawable drawble = mTextDrawable.build(String.valueOf(mCoopMember.getFirst_name().charAt(0)), mGenerator.getColor(mCoopMember.getFirst_name()));
 
 			holder.mImageView.setImageDrawable(drawble);
+		} else {
+			holder.mImageView.setImageDrawable(null);
 		}
 
 		String memberName = mCoopMember.getSurname() + " " + mCoopMember.getFirst_name();
 		holder.mMemberName.setText(memberName);
 		// The NIN, when present, replaces the phone number in the same field
+		holder.mPhoneNumber.setText("");
 		if (mCoopMember.getPhone_number() != null) {
 			holder.mPhoneNumber.setText(mCoopMember.getPhone_number());
 		}
@@ -108,6 +111,8 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 
 		if(mCoopMember.getIs_sync()) {
 			holder.mSync.setImageResource(R.drawable.green_tick);
+		} else {
+			holder.mSync.setImageDrawable(null);
 		}
 
 	}

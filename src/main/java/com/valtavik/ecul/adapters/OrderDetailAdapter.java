@@ -138,8 +138,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
 		@Override
 		public void onClick(View view) {
-			if(view.equals(mCancel)) {
-				removeAt(getPosition());
+			// a row already being removed has no adapter position
+			if(view.equals(mCancel) && getAdapterPosition() != RecyclerView.NO_POSITION) {
+				removeAt(getAdapterPosition());
 			}
 		}
 

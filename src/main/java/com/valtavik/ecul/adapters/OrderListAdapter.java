@@ -94,6 +94,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.WebA
 
 		if(getOrder.isSync()) {
 			holder.mSync.setImageResource(R.drawable.green_tick);
+		} else {
+			holder.mSync.setImageDrawable(null);
 		}
 
 	}

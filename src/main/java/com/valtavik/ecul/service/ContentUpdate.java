@@ -67,6 +67,9 @@ public class ContentUpdate extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rQueue != null) {
+            rQueue.stop();
+        }
 
         //Toast
         Toast.makeText(this, "Service destroyed by user.", Toast.LENGTH_LONG).show();
@@ -113,10 +116,10 @@ public class ContentUpdate extends Service {
                                         try {
                                             String arrayString = obj.get(key).toString();
                                             //getting a substring so that we don't have the brackets
-                                            arrayString = arrayString.substring(2, arrayString.length() - 2);
+                                            arrayString = arrayString.length() > 3 ? arrayString.substring(2, arrayString.length() - 2) : arrayString;
                                             //we finally have the desired message here
                                             buffer.append(arrayString).append("\r\n");
-                                            Log.v(TAG, arrayString.substring(2, arrayString.length() - 2) + "");
+                                            Log.v(TAG, arrayString + "");
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
@@ -128,6 +131,7 @@ public class ContentUpdate extends Service {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                db.coopMemberDAO().updateCoopMemberMemberSyncFail(res, coopMembers.get(finalI).getId());
                             }
                         }
                     },
@@ -196,7 +200,9 @@ public class ContentUpdate extends Service {
                     0,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            rQueue = Volley.newRequestQueue(this);
+            if (rQueue == null) {
+                rQueue = Volley.newRequestQueue(this);
+            }
             rQueue.add(mRequest);
 
         }

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.valtavik.ecul.adapters.CooperativesAdapter;
 import com.valtavik.ecul.models.Coop;
 import com.valtavik.ecul.utils.SessionManager;
+import com.valtavik.ecul.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,6 +90,7 @@ public class CooperativeActivity extends ListActivity {
         } catch (Exception e)
         {
             e.printStackTrace();
+            new Utils(this).mDialog("Error", "Cooperatives could not be loaded. Please Log out and Try again.");
         }
 
         CooperativesAdapter adapter = new CooperativesAdapter(this, coopList);

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -35,6 +36,7 @@ public class LoginActivity extends AppCompatActivity {
     private SessionManager mSession;
     private Utils helper;
     private ProgressDialog pbar;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,6 +54,14 @@ public class LoginActivity extends AppCompatActivity {
                 attemptLogin();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void attemptLogin() {
@@ -81,7 +91,10 @@ public class LoginActivity extends AppCompatActivity {
         }
         pbar.setMessage("Please Wait...");
         pbar.show();
-        Volley.newRequestQueue(this).add(loginUser(postparams, username, password));
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(loginUser(postparams, username, password));
     }
 
     private JsonObjectRequest loginUser(JSONObject postparams, final String username, final String password) {
@@ -98,7 +111,7 @@ public class LoginActivity extends AppCompatActivity {
                                 Iterator<String> keys = response.keys();
                                 while (keys.hasNext()) {
                                     String s = response.get(keys.next()).toString();
-                                    buffer.append(s.substring(2, s.length() - 2)).append("\r\n");
+                                    buffer.append(s.length() > 3 ? s.substring(2, s.length() - 2) : s).append("\r\n");
                                 }
                                 helper.mDialog("Error", buffer.toString());
                             } else if (response.getString("status").equals("OK")) {

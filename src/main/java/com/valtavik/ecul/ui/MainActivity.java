@@ -285,16 +285,20 @@ public class MainActivity extends AppCompatActivity {
         syncRL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isInternetPresent = nh.hasNetworkAccess(MainActivity.this);
                 if(!isInternetPresent){
                     helper.mDialog("Internet Connection", "Internet is Required!");
                 }else{
-                    requestQueue = Volley.newRequestQueue(MainActivity.this);
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(MainActivity.this);
+                    }
                     JSONObject username = new JSONObject();
                     try {
                         String u = mSession.getStringItem("username");
                         String p = mSession.getStringItem("password");
-                        if(u.isEmpty() || u==null){
+                        if(u==null || u.isEmpty()){
                             mSession.logOut();
+                            return;
                         }
                         username.put("username", u);
                         username.put("password", p);
@@ -308,6 +312,14 @@ public class MainActivity extends AppCompatActivity {
 
         startService(new Intent(this, ContentUpdate.class));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
@@ -393,6 +405,7 @@ public class MainActivity extends AppCompatActivity {
                                     populateThematic(thematic_area);
                                     populateThematicContent(thematic_content);
                                     syncOrders();
+                                    helper.mDialog("", "Sync Completed.");
                                 }
                                 if(status.equals("ERROR"))
                                 {
@@ -406,10 +419,10 @@ public class MainActivity extends AppCompatActivity {
                                     String n = i.next().toString();
                                     try {
                                         String s = response.get(n).toString();
-                                        String c = s.substring(2, s.length() - 2);
+                                        String c = s.length() > 3 ? s.substring(2, s.length() - 2) : s;
                                         buffer.append(c);
                                         buffer.append("\r\n");
-                                        Log.v(TAG, ""+c.substring(2, c.length() - 2));
+                                        Log.v(TAG, ""+c);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -421,9 +434,9 @@ public class MainActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            helper.mDialog("Error", "Sorry, there seem to be a problem. Try again later");
                         }
                         pbar.dismiss();
-                        helper.mDialog("", "Sync Completed.");
 
                     }
                 }, new Response.ErrorListener() {
@@ -610,10 +623,10 @@ public class MainActivity extends AppCompatActivity {
                                                 String n = i.next().toString();
                                                 try {
                                                     String s = response.get(n).toString();
-                                                    String c = s.substring(2, s.length() - 2);
+                                                    String c = s.length() > 3 ? s.substring(2, s.length() - 2) : s;
                                                     buffer.append(c);
                                                     buffer.append("\r\n");
-                                                    Log.v(TAG, ""+c.substring(2, c.length() - 2));
+                                                    Log.v(TAG, ""+c);
                                                 } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 }
@@ -641,7 +654,7 @@ public class MainActivity extends AppCompatActivity {
                             return headers;
                         }
                     };
-                    Volley.newRequestQueue(MainActivity.this).add(jsonObjReq);
+                    requestQueue.add(jsonObjReq);
                 }
             }
         } catch (JSONException e) {

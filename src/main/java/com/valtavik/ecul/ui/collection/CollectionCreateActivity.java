@@ -144,6 +144,12 @@ public class CollectionCreateActivity extends AppCompatActivity {
 
                 mVariationPrice = (ProductVariationPrice) item;
                 eUnitPrice.setText(mVariationPrice.getPrice());
+                try {
+                    eTotalPrice.setText(Float.parseFloat(eQuantity.getText().toString()) * Float.parseFloat(mVariationPrice.getPrice()) + "");
+                } catch (NumberFormatException e) {
+                    // Quantity or unit price is empty or not a number yet
+                    eTotalPrice.setText("");
+                }
             }
         });
 
@@ -179,6 +185,7 @@ public class CollectionCreateActivity extends AppCompatActivity {
         buttonSaveCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isInternetPresent = nh.hasNetworkAccess(CollectionCreateActivity.this);
                 if (isInternetPresent) {
                     saveCollection();
                 } else {
@@ -188,6 +195,14 @@ public class CollectionCreateActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -272,7 +287,9 @@ public class CollectionCreateActivity extends AppCompatActivity {
                     postparams.put("total_price", lsTotalPrice);
                     postparams.put("collection_reference", lsCollectionReference);
                     Log.v(TAG, "JSON POST" + postparams.toString());
-                    requestQueue = Volley.newRequestQueue(this);
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(this);
+                    }
 
                     requestQueue.add(collectProduct(postparams));
 
@@ -327,10 +344,10 @@ public class CollectionCreateActivity extends AppCompatActivity {
                             String currentKey = (String) keys.next();
                             try {
                                 String error = response.get(currentKey).toString();
-                                error = error.substring(2, error.length() - 2);
+                                error = error.length() > 3 ? error.substring(2, error.length() - 2) : error;
                                 stringBuffer.append(error);
                                 stringBuffer.append("\r\n");
-                                Log.v(TAG, "" + error.substring(2, error.length() - 2));
+                                Log.v(TAG, "" + error);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

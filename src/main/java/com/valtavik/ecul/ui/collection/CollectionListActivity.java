@@ -92,6 +92,12 @@ public class CollectionListActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         switch (id) {
@@ -126,6 +132,7 @@ public class CollectionListActivity extends AppCompatActivity {
                     Writer writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
                     writer.write(mRequest.toString());
                     writer.flush();
+                    writer.close();
 
                     InputStream inputStream = conn.getInputStream();
                     StringBuffer buffer = new StringBuffer();
@@ -167,7 +174,14 @@ public class CollectionListActivity extends AppCompatActivity {
 
             @Override
             protected void onPostExecute(String s) {
+                // the screen was closed while loading: nothing to show it on
+                if (isDestroyed()) {
+                    return;
+                }
                 progressDialog.dismiss();
+                if (s == null) {
+                    utils.mDialog("Error", "Sorry, there seem to be a problem. Try again later");
+                }
                 loadAdapter(s);
             }
         }.execute();
