@@ -85,7 +85,7 @@ public class ThematicAreaAdapter extends RecyclerView.Adapter<ThematicAreaAdapte
         return thematicAreas.size();
     }
 
-    public void updateTodoList(List<ThematicArea> data) {
+    public void updateList(List<ThematicArea> data) {
         thematicAreas.clear();
         thematicAreas.addAll(data);
         notifyDataSetChanged();

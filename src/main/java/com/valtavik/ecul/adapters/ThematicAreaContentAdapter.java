@@ -85,7 +85,7 @@ public class ThematicAreaContentAdapter extends RecyclerView.Adapter<ThematicAre
         return thematicContentList.size();
     }
 
-    public void updateTodoList(List<ThematicContent> data) {
+    public void updateList(List<ThematicContent> data) {
         thematicContentList.clear();
         thematicContentList.addAll(data);
         notifyDataSetChanged();

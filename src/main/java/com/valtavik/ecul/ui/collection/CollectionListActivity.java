@@ -86,7 +86,7 @@ public class CollectionListActivity extends AppCompatActivity {
             progressDialog.dismiss();
             utils.mDialogFinish("Info", "You do not have internet access!");
         } else {
-            loadAllTodos();
+            loadCollections();
         }
 
     }
@@ -108,7 +108,7 @@ public class CollectionListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void loadAllTodos() {
+    private void loadCollections() {
         new AsyncTask<String, String, String>() {
             @Override
             protected String doInBackground(String... params) {

@@ -35,6 +35,6 @@ public class ThematicAreaActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(thematicAreaAdapter);
-        thematicAreaAdapter.updateTodoList(db.thematicAreaDAO().getThematicAreas());
+        thematicAreaAdapter.updateList(db.thematicAreaDAO().getThematicAreas());
     }
 }

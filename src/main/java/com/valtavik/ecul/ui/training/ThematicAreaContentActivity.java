@@ -36,6 +36,6 @@ public class ThematicAreaContentActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(thematicAreaContentAdapter);
-        thematicAreaContentAdapter.updateTodoList(db.thematicContentDAO().getThematicContentByArea(thematicArea));
+        thematicAreaContentAdapter.updateList(db.thematicContentDAO().getThematicContentByArea(thematicArea));
     }
 }
