@@ -26,12 +26,12 @@ public class CMemberAdapter extends ArrayAdapter<CooperativeMemberThin> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.member_row2, parent, false);
         }
         TextView mMemberName = (TextView) convertView.findViewById(R.id.txtMemberName);
-        TextView mCountryCode = (TextView) convertView.findViewById(R.id.txtPhoneNumber);
+        TextView mPhoneNumber = (TextView) convertView.findViewById(R.id.txtPhoneNumber);
         TextView mMemberId = (TextView) convertView.findViewById(R.id.txtMemberid);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.imgvRemove);
 
         mMemberName.setText(coopMember.getFirstName());
-        mCountryCode.setText(coopMember.getPhoneNumber());
+        mPhoneNumber.setText(coopMember.getPhoneNumber());
         mMemberId.setText(coopMember.getMemberId());
 
 

@@ -37,7 +37,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
         Collection collection = mCollectionList.get(position);
 
         holder.mMemberName.setText(collection.getMember_name());
-        holder.mPhoneNumber.setText(collection.getMember_id());
+        holder.mMemberId.setText(collection.getMember_id());
         holder.mCollectionDate.setText(collection.getCollection_date());
         holder.mQuantity.setText(collection.getQuantity());
         holder.mUnitPrice.setText(collection.getUnit_price());
@@ -57,7 +57,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
 
 
         TextView mMemberName;
-        TextView mPhoneNumber;
+        TextView mMemberId;
         TextView mCollectionDate;
         TextView mUnitPrice;
         TextView mQuantity;
@@ -69,7 +69,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
 
 
             mMemberName = (TextView) itemView.findViewById(R.id.txtFarmer);
-            mPhoneNumber = (TextView) itemView.findViewById(R.id.txtID);
+            mMemberId = (TextView) itemView.findViewById(R.id.txtID);
             mCollectionDate = (TextView) itemView.findViewById(R.id.txtCollectionDate);
             mUnitPrice = (TextView) itemView.findViewById(R.id.txtUnitPrice);
             mQuantity = (TextView) itemView.findViewById(R.id.txtQuantity);

@@ -84,7 +84,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.We
         }
 
 
-        holder.mAnimalCount.setText(member.getMember_id());
+        holder.mMemberId.setText(member.getMember_id());
 
 
     }
@@ -149,7 +149,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.We
         CheckBox checkBoxFarmer;
         TextView mMemberName;
         TextView mPhoneNumber;
-        TextView mAnimalCount;
+        TextView mMemberId;
         LinearLayout wrap;
 
         public WebAdapterViewHolder(View itemView) {
@@ -159,7 +159,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.We
 
             mMemberName = (TextView) itemView.findViewById(R.id.txtMemberName);
             mPhoneNumber = (TextView) itemView.findViewById(R.id.txtPhoneNumber);
-            mAnimalCount = (TextView) itemView.findViewById(R.id.txtAnimalcount);
+            mMemberId = (TextView) itemView.findViewById(R.id.txtAnimalcount);
             wrap = (LinearLayout) itemView.findViewById(R.id.memberWrap);
 
             wrap.setOnClickListener(new View.OnClickListener() {

@@ -75,7 +75,7 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
 
         holder.mMemberName.setText(member.getSurname() + " " + member.getFirstName());
         holder.mPhoneNumber.setText(member.getPhoneNumber());
-        holder.mAnimalCount.setText(member.getMemberId());
+        holder.mMemberId.setText(member.getMemberId());
         holder.mShares.setText(member.getShares());
 
         if (selectAll || myList.contains(member.getMemberId())) {
@@ -157,7 +157,7 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
         CheckBox checkBoxFarmer;
         TextView mMemberName;
         TextView mPhoneNumber;
-        TextView mAnimalCount;
+        TextView mMemberId;
         TextView mShares;
         LinearLayout wrap;
 
@@ -173,7 +173,7 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
 
             mMemberName = (TextView) itemView.findViewById(R.id.txtMemberName);
             mPhoneNumber = (TextView) itemView.findViewById(R.id.txtPhoneNumber);
-            mAnimalCount = (TextView) itemView.findViewById(R.id.txtAnimalcount);
+            mMemberId = (TextView) itemView.findViewById(R.id.txtAnimalcount);
             mShares = (TextView) itemView.findViewById(R.id.txtShares);
             wrap = (LinearLayout) itemView.findViewById(R.id.memberWrap);
 

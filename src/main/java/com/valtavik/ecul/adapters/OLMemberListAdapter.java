@@ -107,7 +107,7 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 		if (mCoopMember.getNin() != null) {
 			holder.mPhoneNumber.setText(mCoopMember.getNin());
 		}
-		holder.mAnimalCount.setText(mCoopMember.getMember_id());
+		holder.mMemberId.setText(mCoopMember.getMember_id());
 
 		if(mCoopMember.getIs_sync()) {
 			holder.mSync.setImageResource(R.drawable.green_tick);
@@ -161,7 +161,7 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 		TextView mMemberName;
 
 		TextView mPhoneNumber;
-		TextView mAnimalCount;
+		TextView mMemberId;
 		ImageView mSync;
 		LinearLayout wrap;
 
@@ -184,7 +184,7 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 
 			mPhoneNumber = (TextView) itemLayoutView.findViewById(R.id.txtPhoneNumber);
 
-			mAnimalCount = (TextView) itemLayoutView.findViewById(R.id.txtAnimalcount);
+			mMemberId = (TextView) itemLayoutView.findViewById(R.id.txtAnimalcount);
 
 			mSync = (ImageView) itemLayoutView.findViewById(R.id.imageViewSync);
 
