@@ -69,14 +69,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 	@Override
 	public void onBindViewHolder(final WebAdapterViewHolder holder, int position) {
 
-		final OrderItem getOrderItem = orderItemList.get(position);
+		final OrderItem orderItem = orderItemList.get(position);
 
 
 
-		holder.mItem.setText(getOrderItem.getItem_name() + " (" +getOrderItem.getItem_supplier() + ")");
-		holder.mUnitPrice.setText(getOrderItem.getUnit_price());
-		holder.getmTotalPrice.setText(getOrderItem.getTotal_price());
-		holder.mQuantity.setText(getOrderItem.getQuantity());
+		holder.mItem.setText(orderItem.getItem_name() + " (" +orderItem.getItem_supplier() + ")");
+		holder.mUnitPrice.setText(orderItem.getUnit_price());
+		holder.mTotalPrice.setText(orderItem.getTotal_price());
+		holder.mQuantity.setText(orderItem.getQuantity());
 
 	}
 
@@ -101,7 +101,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
 		TextView mUnitPrice;
 		TextView mQuantity;
-		TextView getmTotalPrice;
+		TextView mTotalPrice;
 		ImageView mCancel;
 
 
@@ -122,7 +122,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
 			mQuantity = (TextView) itemLayoutView.findViewById(R.id.txtQuantity);
 
-			getmTotalPrice = (TextView) itemLayoutView.findViewById(R.id.txtTotalPrice);
+			mTotalPrice = (TextView) itemLayoutView.findViewById(R.id.txtTotalPrice);
 
 			mCancel = (ImageView) itemLayoutView.findViewById(R.id.imgCancel);
 			// Items can only be removed while an order is being created

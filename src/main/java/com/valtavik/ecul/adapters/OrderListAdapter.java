@@ -84,15 +84,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.WebA
 	@Override
 	public void onBindViewHolder(final WebAdapterViewHolder holder, int position) {
 
-		final Order getOrder = orderList.get(position);
+		final Order order = orderList.get(position);
 
-		holder.mMemberName.setText(getOrder.getMember_name());
-		holder.mOrderNumber.setText(getOrder.getOrder_reference());
-		holder.mAmount.setText(getOrder.getOrder_price() + " UGX");
-		holder.mStatus.setText(getOrder.getStatus());
+		holder.mMemberName.setText(order.getMember_name());
+		holder.mOrderNumber.setText(order.getOrder_reference());
+		holder.mAmount.setText(order.getOrder_price() + " UGX");
+		holder.mStatus.setText(order.getStatus());
 
 
-		if(getOrder.isSync()) {
+		if(order.isSync()) {
 			holder.mSync.setImageResource(R.drawable.green_tick);
 		} else {
 			holder.mSync.setImageDrawable(null);

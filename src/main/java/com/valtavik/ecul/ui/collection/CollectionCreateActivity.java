@@ -58,7 +58,7 @@ public class CollectionCreateActivity extends AppCompatActivity {
     private RequestQueue requestQueue;
     MaterialSpinner spinnerProduct;
     HashMap<Integer, Integer> hashMapVariation;
-    HashMap<Integer, Integer> getHashMapVariationPrice;
+    HashMap<Integer, Integer> hashMapVariationPrice;
     SessionManager mSession;
     Calendar myCalendar = Calendar.getInstance();
     Boolean _is_member = false;

@@ -29,7 +29,7 @@ public class DetailActivity extends AppCompatActivity {
 
     ImageView imageView;
     TextView txtName, txtID, txtGender, txtdfarmGroup, txtDOB, txtPhoneNumber, txtDistrict, txtCounty,
-            txtSubCounty, getTxtVillage, txtLandAcreage, txtProducts, txtCreateDate, txtUpdate, txtEmail, txtNIN;
+            txtSubCounty, txtVillage, txtLandAcreage, txtProducts, txtCreateDate, txtUpdate, txtEmail, txtNIN;
 
     ColorGenerator mGenerator = ColorGenerator.MATERIAL;
     private TextDrawable.IBuilder mTextDrawable = TextDrawable.builder().beginConfig()
@@ -79,7 +79,7 @@ public class DetailActivity extends AppCompatActivity {
         txtDistrict = findViewById(R.id.txtDistrict);
         txtCounty = findViewById(R.id.txtdCoop);
         txtSubCounty = findViewById(R.id.txtSubCounty);
-        getTxtVillage = findViewById(R.id.txtVillage);
+        txtVillage = findViewById(R.id.txtVillage);
         txtLandAcreage = findViewById(R.id.txtLandAcreage);
         txtProducts = findViewById(R.id.txtProducts);
         txtCreateDate = findViewById(R.id.txtdCD);
@@ -110,7 +110,7 @@ public class DetailActivity extends AppCompatActivity {
         txtdfarmGroup.setText(coopMember.getCoop_role());
         txtDOB.setText(coopMember.getDate_of_birth());
         txtPhoneNumber.setText(coopMember.getPhone_number());
-        getTxtVillage.setText(coopMember.getVillage());
+        txtVillage.setText(coopMember.getVillage());
         txtLandAcreage.setText(coopMember.getLand_acreage());
         txtProducts.setText(coopMember.getProducts());
         txtSyncError.setText(coopMember.getSync_fail_remark());
