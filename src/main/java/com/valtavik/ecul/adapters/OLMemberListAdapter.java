@@ -90,9 +90,9 @@ public class OLMemberListAdapter extends RecyclerView.Adapter<OLMemberListAdapte
 
 		if (mCoopMember.getFirst_name().length() > 0) {
 
-			TextDrawable drawble = mTextDrawable.build(String.valueOf(mCoopMember.getFirst_name().charAt(0)), mGenerator.getColor(mCoopMember.getFirst_name()));
+			TextDrawable drawable = mTextDrawable.build(String.valueOf(mCoopMember.getFirst_name().charAt(0)), mGenerator.getColor(mCoopMember.getFirst_name()));
 
-			holder.mImageView.setImageDrawable(drawble);
+			holder.mImageView.setImageDrawable(drawable);
 		} else {
 			holder.mImageView.setImageDrawable(null);
 		}

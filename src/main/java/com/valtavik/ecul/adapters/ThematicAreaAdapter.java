@@ -53,16 +53,16 @@ public class ThematicAreaAdapter extends RecyclerView.Adapter<ThematicAreaAdapte
 
         public TextView mThematicArea;
         public TextView mThematicAreaId;
-        public LinearLayout topiLayoutView;
+        public LinearLayout topicLayoutView;
 
 
         public ViewHolder(View view){
             super(view);
             mThematicArea = (TextView)view.findViewById(R.id.txtTA);
             mThematicAreaId = (TextView)view.findViewById(R.id.txtTAId);
-            topiLayoutView = (LinearLayout)view.findViewById(R.id.topicLayout);
+            topicLayoutView = (LinearLayout)view.findViewById(R.id.topicLayout);
 
-            topiLayoutView.setOnClickListener(new View.OnClickListener() {
+            topicLayoutView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clickListener.launchIntent(thematicAreas.get(getAdapterPosition()).getThematicId());

@@ -17,7 +17,7 @@ public class SplashScreen extends AppCompatActivity {
     private final int SPLASH_DISPLAY_LENGTH = 3000;
     private ImageView imgLogo;
     private TextView mSlogan;
-    private TextView mMesasge;
+    private TextView mMessage;
     Animation animFade,animSlide;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,14 +25,14 @@ public class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash_screen);
         imgLogo = (ImageView) findViewById(R.id.imgLogo);
         mSlogan = (TextView) findViewById(R.id.txtSlogan);
-        mMesasge = (TextView) findViewById(R.id.txtMessage);
+        mMessage = (TextView) findViewById(R.id.txtMessage);
         imgLogo.setPadding(0,0,0,0);
         animFade = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide);
         animSlide = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide_slogan);
 
         imgLogo.startAnimation(animFade);
         mSlogan.startAnimation(animFade);
-        mMesasge.startAnimation(animFade);
+        mMessage.startAnimation(animFade);
         /* New Handler to start the login screen
          * and close this Splash-Screen after some seconds.*/
         new Handler().postDelayed(new Runnable(){
