@@ -163,11 +163,10 @@ public class MultipleMemberListAdapter extends RecyclerView.Adapter<MultipleMemb
 
         public WebAdapterViewHolder(View itemView) {
             super(itemView);
+            checkBoxFarmer = (CheckBox) itemView.findViewById(R.id.checkBoxFarmer);
             if (mContext.getClass().getSimpleName().equals(MemberList.class.getSimpleName())) {
                 mImageView = (ImageView) itemView.findViewById(R.id.circleViewCo);
-                checkBoxFarmer = (CheckBox) itemView.findViewById(R.id.checkBoxFarmer);
             } else {
-                checkBoxFarmer = (CheckBox) itemView.findViewById(R.id.checkBoxFarmer);
                 checkBoxFarmer.setChecked(false);
             }
 
