@@ -221,7 +221,6 @@ public class MainActivity extends AppCompatActivity {
         mCoop = new Coop();
         nh = new NetworkHelper();
         helper = new Utils(this);
-        isInternetPresent = nh.hasNetworkAccess(this);
         pbar = new ProgressDialog(this);
         if(mSession.getStringItem("coop_name").isEmpty()){
             Intent intent = new Intent(this, CooperativeActivity.class);

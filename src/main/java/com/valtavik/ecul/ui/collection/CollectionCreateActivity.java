@@ -84,7 +84,6 @@ public class CollectionCreateActivity extends AppCompatActivity {
         mSession = new SessionManager(this);
         nh = new NetworkHelper();
         utils = new Utils(CollectionCreateActivity.this, this);
-        isInternetPresent = nh.hasNetworkAccess(this);
         pbar = new ProgressDialog(this);
 
         eCollectionDate = (EditText) findViewById(R.id.edtCollectionDate);
